@@ -375,7 +375,7 @@ public class MagischeSteine implements ModInitializer {
         return false;
     }
 
-    private boolean hatImInventar(class_3222 player, class_1792 item) {
+    static boolean hatImInventar(class_3222 player, class_1792 item) {
         for (int i = 0; i < player.method_31548().method_5439(); i++) {
             if (player.method_31548().method_5438(i).method_7909() == item) return true;
         }

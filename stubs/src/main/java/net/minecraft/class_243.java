@@ -1,0 +1,12 @@
+// Stand-in for Minecraft's Vec3d (class_243).
+package net.minecraft;
+
+public class class_243 implements class_2374 {
+    public final double field_1352, field_1351, field_1350;
+
+    public class_243(double x, double y, double z) { field_1352 = x; field_1351 = y; field_1350 = z; }
+
+    @Override public double method_10216() { return field_1352; }
+    @Override public double method_10214() { return field_1351; }
+    @Override public double method_10215() { return field_1350; }
+}

@@ -1,0 +1,19 @@
+// Stand-in for Minecraft's MinecraftServer: one world, its players, and END_SERVER_TICK after each tick.
+package net.minecraft.server;
+
+import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;
+import net.minecraft.class_3218;
+import net.minecraft.class_3324;
+
+public class MinecraftServer {
+    private final class_3324 playerManager = new class_3324();
+    private final class_3218 overworld = new class_3218(this);
+
+    public class_3324 method_3760() { return playerManager; }
+    public class_3218 method_30002() { return overworld; }
+
+    public void tick() {
+        overworld.tick();
+        ServerTickEvents.END_SERVER_TICK.invoker().onEndTick(this);
+    }
+}
