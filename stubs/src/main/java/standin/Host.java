@@ -16,6 +16,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import net.fabricmc.api.ModInitializer;
+import net.fabricmc.fabric.api.networking.v1.ServerPlayConnectionEvents;
 import net.minecraft.class_1268;
 import net.minecraft.class_1269;
 import net.minecraft.class_1271;
@@ -33,6 +34,7 @@ import net.minecraft.class_243;
 import net.minecraft.class_2561;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
+import net.minecraft.class_3244;
 import net.minecraft.class_3965;
 import net.minecraft.class_5321;
 import net.minecraft.class_8110;
@@ -74,6 +76,12 @@ public final class Host {
         world().method_8649(player);
         server.method_3760().method_14571().add(player);
         return player;
+    }
+
+    public static void leave(class_3222 player) {
+        ServerPlayConnectionEvents.DISCONNECT.invoker().onPlayDisconnect(new class_3244(player), server);
+        server.method_3760().method_14571().remove(player);
+        player.method_31472();
     }
 
     public static void tick(int n) {

@@ -10,6 +10,7 @@ import net.fabricmc.api.ModInitializer;
 import net.fabricmc.fabric.api.entity.event.v1.EntitySleepEvents;
 import net.fabricmc.fabric.api.entity.event.v1.ServerLivingEntityEvents;
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;
+import net.fabricmc.fabric.api.networking.v1.ServerPlayConnectionEvents;
 import net.minecraft.class_124;
 import net.minecraft.class_1293;
 import net.minecraft.class_1294;
@@ -33,7 +34,7 @@ import org.slf4j.LoggerFactory;
 
 /**
  * Mod entry point. Wächter state is kept in two static maps, which are read and changed by the
- * server tick handler and by starteKriegerEinsatz.
+ * server tick and disconnect handlers and by starteKriegerEinsatz.
  */
 public class MagischeSteine implements ModInitializer {
     public static final String MOD_ID = "magische-steine";
@@ -41,7 +42,7 @@ public class MagischeSteine implements ModInitializer {
 
     /**
      * One Wächter per player UUID; a second put for the same player replaces the entry. Entries
-     * are removed only after the tick loop has finished iterating the map.
+     * are removed at disconnect or after the tick loop has finished iterating the map.
      */
     private static final Map<UUID, class_1632> AKTIVE_KRIEGER = new HashMap<>();
     // Chunk-Loading-Ticket des Wächters (Spieler-UUID → Chunk). Wird beim Einsetzen
@@ -241,6 +242,13 @@ public class MagischeSteine implements ModInitializer {
                 }
             }
             for (UUID id : beendet) AKTIVE_KRIEGER.remove(id);
+        });
+
+        // Abmelden (auch beim Serverstopp) beendet den Einsatz, damit der Spieler nicht als Zuschauer
+        // gespeichert wird und das Chunk-Ticket freikommt
+        ServerPlayConnectionEvents.DISCONNECT.register((handler, server) -> {
+            class_1632 krieger = AKTIVE_KRIEGER.remove(handler.field_14140.method_5667());
+            if (krieger != null) beendeKriegerEinsatz(handler.field_14140, krieger);
         });
 
         // Flugstein Plus: solange der Stein im Inventar ist, werden

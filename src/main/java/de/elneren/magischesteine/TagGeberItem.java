@@ -54,8 +54,8 @@ public class TagGeberItem extends class_1792 {
             // Tag verleihen (kein Ablauf, Spieler traegt ihn dauerhaft)
             boolean neu = !ziel.method_5752().contains(tag);
             ziel.method_5752().add(tag);
-            stack.method_7934(1);
             if (neu) {
+                stack.method_7934(1);
                 spieler.method_7353(
                         class_2561.method_43469("item.magische-steine.tag_geber.vergeben", zielName), true);
             }

@@ -87,5 +87,12 @@ class BerserkersteinPlusItemTest {
         assertEquals(4, spieler.method_6112(class_1294.field_5907).method_5578());
         assertEquals(1, spieler.method_6112(class_1294.field_5924).method_5578());
         assertEquals("Your Wächter has withdrawn. You are back.", Host.said(spieler));
+
+        stein.method_57379(ModDataComponents.BERSERKERSTEIN_PLUS_LADUNG, 20);
+        Host.use(spieler);
+        Host.leave(spieler);
+        assertFalse(spieler.method_7325());
+        assertTrue(Host.world().forcedChunks.isEmpty());
+        assertFalse(MagischeSteine.hatAktivenKrieger(spieler.method_5667()));
     }
 }
