@@ -144,7 +144,7 @@ public class SteinAltarBlock extends class_2248 {
     @Override
     protected void method_9536(class_2680 state, class_1937 level, class_2338 pos, class_2680 neuerState, boolean bewegt) {
         // A state change within this same block is not a removal. Without this check, emptying the
-        // altar at line 328 or 316 would drop the stone a second time.
+        // altar in method_55766 would drop the stone a second time.
         if (state.method_26204() == neuerState.method_26204()) return;
         Stein stein = state.method_11654(STEIN);
         if (stein != Stein.LEER && !level.method_8608()) {
