@@ -18,7 +18,7 @@ import net.minecraft.class_3222;
  */
 public class BerserkersteinPlusItem extends TooltipItem {
 
-    private static final int VOLLE_LADUNG = 20;
+    static final int VOLLE_LADUNG = 20;
 
     public BerserkersteinPlusItem(class_1792.class_1793 properties) {
         super("item.magische-steine.berserkerstein_plus.tooltip", 3, properties);

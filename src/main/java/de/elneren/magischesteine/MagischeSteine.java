@@ -163,7 +163,7 @@ public class MagischeSteine implements ModInitializer {
                     // field_1075 and 13 in field_1080. This matches the 0–20 range of the data
                     // component.
                     class_5250 balken = class_2561.method_43473();
-                    for (int i = 0; i < 20; i++) {
+                    for (int i = 0; i < BerserkersteinPlusItem.VOLLE_LADUNG; i++) {
                         balken.method_10852(class_2561.method_43470("|")
                                 .method_27692(i < ladung ? class_124.field_1075 : class_124.field_1080));
                     }
@@ -277,7 +277,7 @@ public class MagischeSteine implements ModInitializer {
                     class_1799 s = player.method_31548().method_5438(i);
                     if (s.method_7909() instanceof BerserkersteinPlusItem) {
                         int ladung = BerserkersteinPlusItem.getLadung(s);
-                        if (ladung < 20) {
+                        if (ladung < BerserkersteinPlusItem.VOLLE_LADUNG) {
                             s.method_57379(ModDataComponents.BERSERKERSTEIN_PLUS_LADUNG, ladung + 1);
                         }
                     }

@@ -43,7 +43,7 @@ public class ModDataComponents {
     public static final class_9331<Integer> BERSERKERSTEIN_PLUS_LADUNG = class_2378.method_10230(
             class_7923.field_49658,
             class_2960.method_60655(MagischeSteine.MOD_ID, "berserkerstein_plus_ladung"),
-            class_9331.<Integer>method_57873().method_57881(Codec.intRange(0, 20))
+            class_9331.<Integer>method_57873().method_57881(Codec.intRange(0, BerserkersteinPlusItem.VOLLE_LADUNG))
                     .method_57882(class_9135.field_48550).method_57880()
     );
 
