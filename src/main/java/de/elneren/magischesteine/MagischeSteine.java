@@ -120,14 +120,14 @@ public class MagischeSteine implements ModInitializer {
                 }
 
                 // Flugstein
-                boolean inHand = player.method_6047().method_7909() == ModItems.FLUGSTEIN
+                boolean flugsteinInHand = player.method_6047().method_7909() == ModItems.FLUGSTEIN
                         || player.method_6079().method_7909() == ModItems.FLUGSTEIN;
-                if (inHand) {
+                if (flugsteinInHand) {
                     player.method_6092(new class_1293(class_1294.field_5902, 20, 3, false, false, false));
                 }
                 // The 40-tick effect applies only while the stone is carried but not held. Holding
                 // it gives the other effect instead.
-                if (!inHand && hatFlugstein(player)) {
+                if (!flugsteinInHand && hatFlugstein(player)) {
                     player.method_6092(new class_1293(class_1294.field_5906, 40, 0, false, false, false));
                 }
 
